@@ -60,7 +60,7 @@ public final class TraceBatcher implements EventBuffer<Trace> {
         boolean result;
         try {
             logger.debug("Added new trace of namespace [{}]",
-                    trace.builder());
+                    trace.namespace());
             queue.add(trace);
             result = true;
         } catch (IllegalStateException ignore) {

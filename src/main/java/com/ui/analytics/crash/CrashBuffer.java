@@ -22,7 +22,7 @@ public class CrashBuffer implements EventBuffer<Crash> {
 
     final static Logger logger = LoggerFactory.getLogger(CrashBuffer.class);
 
-    private final CrashMetadata meta;
+    private final CrashMeta meta;
 
     private final Transport transport;
 
@@ -35,19 +35,19 @@ public class CrashBuffer implements EventBuffer<Crash> {
      */
     private final ConcurrentHashMap<String, Attempt> pendingCrashes;
 
-    private CrashBuffer(CrashMetadata meta, Transport transport, Sanitizer sanitizer) {
+    private CrashBuffer(CrashMeta meta, Transport transport, Sanitizer sanitizer) {
         this.meta = meta;
         this.transport = transport;
         pendingCrashes = new ConcurrentHashMap<>();
         this.sanitizer = sanitizer;
     }
 
-    CrashBuffer(CrashMetadata metadata, Transport transport) {
+    CrashBuffer(CrashMeta metadata, Transport transport) {
         // Falls back to the default sanitizer rules.
         this(metadata, transport, new Sanitizer(SanitizerRules.DEFAULT));
     }
 
-    public CrashBuffer(CrashMetadata metadata, Environment environment, Sanitizer sanitizer) {
+    public CrashBuffer(CrashMeta metadata, Environment environment, Sanitizer sanitizer) {
         this(metadata, new EnvironmentTransport(environment), sanitizer);
     }
 

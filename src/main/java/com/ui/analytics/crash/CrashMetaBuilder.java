@@ -13,7 +13,7 @@ import org.immutables.value.Generated;
 @Generated(from = "CrashMeta", generator = "Immutables")
 public final class CrashMetaBuilder
 {
-	private static final long INIT_BIT_PRODUCT_LINE = 0x1L;
+	private static final long INIT_BIT_MODEL = 0x1L;
 
 	private static final long INIT_BIT_CONTROLLER_VERSION = 0x2L;
 
@@ -23,15 +23,15 @@ public final class CrashMetaBuilder
 
 	private static final long INIT_BIT_FIRMWARE_VERSION = 0x10L;
 
-	private static final long INIT_BIT_ANONYMOUS_DEVICE_ID = 0x20L;
+	private static final long INIT_BIT_CMD = 0x20L;
 
-	private static final long OPT_BIT_MODEL = 0x1L;
+	private static final long OPT_BIT_PRODUCT_LINE = 0x1L;
 
 	private static final long OPT_BIT_ANONYMOUS_SITE_ID = 0x2L;
 
 	private static final long OPT_BIT_ANONYMOUS_CONTROLLER_ID = 0x4L;
 
-	private static final long OPT_BIT_CMD = 0x8L;
+	private static final long OPT_BIT_ANONYMOUS_DEVICE_ID = 0x8L;
 
 	private static final long OPT_BIT_LOAD_AVERAGE = 0x10L;
 
@@ -71,7 +71,15 @@ public final class CrashMetaBuilder
 	{
 		this.checkNotAlreadySet(this.isProductLineSet(), "productLine");
 		this.productLine = checkNotNull(productLine, "productLine");
-		this.initBits &= ~CrashMetaBuilder.INIT_BIT_PRODUCT_LINE;
+		this.optBits |= CrashMetaBuilder.OPT_BIT_PRODUCT_LINE;
+		return this;
+	}
+
+	public final CrashMetaBuilder setProductLine(final Optional<String> productLine)
+	{
+		this.checkNotAlreadySet(this.isProductLineSet(), "productLine");
+		this.productLine = productLine.orElse(null);
+		this.optBits |= CrashMetaBuilder.OPT_BIT_PRODUCT_LINE;
 		return this;
 	}
 
@@ -111,7 +119,15 @@ public final class CrashMetaBuilder
 	{
 		this.checkNotAlreadySet(this.isAnonymousDeviceIdSet(), "anonymousDeviceId");
 		this.anonymousDeviceId = checkNotNull(anonymousDeviceId, "anonymousDeviceId");
-		this.initBits &= ~CrashMetaBuilder.INIT_BIT_ANONYMOUS_DEVICE_ID;
+		this.optBits |= CrashMetaBuilder.OPT_BIT_ANONYMOUS_DEVICE_ID;
+		return this;
+	}
+
+	public final CrashMetaBuilder setAnonymousDeviceId(final Optional<String> anonymousDeviceId)
+	{
+		this.checkNotAlreadySet(this.isAnonymousDeviceIdSet(), "anonymousDeviceId");
+		this.anonymousDeviceId = anonymousDeviceId.orElse(null);
+		this.optBits |= CrashMetaBuilder.OPT_BIT_ANONYMOUS_DEVICE_ID;
 		return this;
 	}
 
@@ -119,15 +135,7 @@ public final class CrashMetaBuilder
 	{
 		this.checkNotAlreadySet(this.isModelSet(), "model");
 		this.model = checkNotNull(model, "model");
-		this.optBits |= CrashMetaBuilder.OPT_BIT_MODEL;
-		return this;
-	}
-
-	public final CrashMetaBuilder setModel(final Optional<String> model)
-	{
-		this.checkNotAlreadySet(this.isModelSet(), "model");
-		this.model = model.orElse(null);
-		this.optBits |= CrashMetaBuilder.OPT_BIT_MODEL;
+		this.initBits &= ~CrashMetaBuilder.INIT_BIT_MODEL;
 		return this;
 	}
 
@@ -167,15 +175,7 @@ public final class CrashMetaBuilder
 	{
 		this.checkNotAlreadySet(this.isCmdSet(), "cmd");
 		this.cmd = checkNotNull(cmd, "cmd");
-		this.optBits |= CrashMetaBuilder.OPT_BIT_CMD;
-		return this;
-	}
-
-	public final CrashMetaBuilder setCmd(final Optional<String> cmd)
-	{
-		this.checkNotAlreadySet(this.isCmdSet(), "cmd");
-		this.cmd = cmd.orElse(null);
-		this.optBits |= CrashMetaBuilder.OPT_BIT_CMD;
+		this.initBits &= ~CrashMetaBuilder.INIT_BIT_CMD;
 		return this;
 	}
 
@@ -219,7 +219,7 @@ public final class CrashMetaBuilder
 
 	private boolean isModelSet()
 	{
-		return (this.optBits & CrashMetaBuilder.OPT_BIT_MODEL) != 0;
+		return (this.initBits & CrashMetaBuilder.INIT_BIT_MODEL) == 0;
 	}
 
 	private boolean isAnonymousSiteIdSet()
@@ -234,7 +234,7 @@ public final class CrashMetaBuilder
 
 	private boolean isCmdSet()
 	{
-		return (this.optBits & CrashMetaBuilder.OPT_BIT_CMD) != 0;
+		return (this.initBits & CrashMetaBuilder.INIT_BIT_CMD) == 0;
 	}
 
 	private boolean isLoadAverageSet()
@@ -249,7 +249,7 @@ public final class CrashMetaBuilder
 
 	private boolean isProductLineSet()
 	{
-		return (this.initBits & CrashMetaBuilder.INIT_BIT_PRODUCT_LINE) == 0;
+		return (this.optBits & CrashMetaBuilder.OPT_BIT_PRODUCT_LINE) != 0;
 	}
 
 	private boolean isControllerVersionSet()
@@ -274,7 +274,7 @@ public final class CrashMetaBuilder
 
 	private boolean isAnonymousDeviceIdSet()
 	{
-		return (this.initBits & CrashMetaBuilder.INIT_BIT_ANONYMOUS_DEVICE_ID) == 0;
+		return (this.optBits & CrashMetaBuilder.OPT_BIT_ANONYMOUS_DEVICE_ID) != 0;
 	}
 
 	private static void checkNotAlreadySet(final boolean isSet, final String name)
@@ -296,9 +296,9 @@ public final class CrashMetaBuilder
 	private String missingAttributesMessage()
 	{
 		final List<String> attributes = new ArrayList<>();
-		if (!this.isProductLineSet())
+		if (!this.isModelSet())
 		{
-			attributes.add("productLine");
+			attributes.add("model");
 		}
 		if (!this.isControllerVersionSet())
 		{
@@ -316,9 +316,9 @@ public final class CrashMetaBuilder
 		{
 			attributes.add("firmwareVersion");
 		}
-		if (!this.isAnonymousDeviceIdSet())
+		if (!this.isCmdSet())
 		{
-			attributes.add("anonymousDeviceId");
+			attributes.add("cmd");
 		}
 		return "Cannot build CrashMeta, some of required attributes are not set " + attributes;
 	}
@@ -376,83 +376,83 @@ public final class CrashMetaBuilder
 			this.loadAverage = loadAverage;
 			this.upTime = upTime;
 			// uModel is derived by the interface's default method once the other fields are set
-			this.uModel = CrashMetaBuilder.checkNotNull(CrashMeta.super.getUModel(), "uModel");
+			this.uModel = CrashMetaBuilder.checkNotNull(CrashMeta.super.productLineOrUnknown(), "uModel");
 		}
 
 		@Override
-		public String getProductLine()
+		public Optional<String> productLine()
 		{
-			return this.productLine;
+			return Optional.ofNullable(this.productLine);
 		}
 
 		@Override
-		public String getControllerVersion()
+		public String controllerVersion()
 		{
 			return this.controllerVersion;
 		}
 
 		@Override
-		public String getBomrev()
+		public String bomrev()
 		{
 			return this.bomrev;
 		}
 
 		@Override
-		public String getArchitecture()
+		public String architecture()
 		{
 			return this.architecture;
 		}
 
 		@Override
-		public String getFirmwareVersion()
+		public String firmwareVersion()
 		{
 			return this.firmwareVersion;
 		}
 
 		@Override
-		public String getAnonymousDeviceId()
+		public Optional<String> anonymousDeviceId()
 		{
-			return this.anonymousDeviceId;
+			return Optional.ofNullable(this.anonymousDeviceId);
 		}
 
 		@Override
-		public String getUModel()
+		public String productLineOrUnknown()
 		{
 			return this.uModel;
 		}
 
 		@Override
-		public Optional<String> getModel()
+		public String model()
 		{
-			return Optional.ofNullable(this.model);
+			return this.model;
 		}
 
 		@Override
-		public Optional<String> getAnonymousSiteId()
+		public Optional<String> anonymousSiteId()
 		{
 			return Optional.ofNullable(this.anonymousSiteId);
 		}
 
 		@Override
-		public Optional<String> getAnonymousControllerId()
+		public Optional<String> anonymousControllerId()
 		{
 			return Optional.ofNullable(this.anonymousControllerId);
 		}
 
 		@Override
-		public Optional<String> getCmd()
+		public String cmd()
 		{
-			return Optional.ofNullable(this.cmd);
+			return this.cmd;
 		}
 
 		@Override
-		public Optional<String> getLoadAverage()
+		public Optional<String> loadAverage()
 		{
 			return Optional.ofNullable(this.loadAverage);
 		}
 
 		@Override
-		public Optional<Float> getUpTime()
+		public Optional<Float> upTime()
 		{
 			return Optional.ofNullable(this.upTime);
 		}
@@ -460,7 +460,7 @@ public final class CrashMetaBuilder
 		public final CrashMetaBuilder.CrashMetaValue withProductLine(final String value)
 		{
 			final String newValue = CrashMetaBuilder.checkNotNull(value, "productLine");
-			if (this.productLine.equals(newValue))
+			if (Objects.equals(this.productLine, newValue))
 			{
 				return this;
 			}
@@ -510,7 +510,7 @@ public final class CrashMetaBuilder
 		public final CrashMetaBuilder.CrashMetaValue withAnonymousDeviceId(final String value)
 		{
 			final String newValue = CrashMetaBuilder.checkNotNull(value, "anonymousDeviceId");
-			if (this.anonymousDeviceId.equals(newValue))
+			if (Objects.equals(this.anonymousDeviceId, newValue))
 			{
 				return this;
 			}
@@ -525,16 +525,6 @@ public final class CrashMetaBuilder
 				return this;
 			}
 			return new CrashMetaBuilder.CrashMetaValue(this.productLine, this.controllerVersion, this.bomrev, this.architecture, this.firmwareVersion, this.anonymousDeviceId, newValue, this.anonymousSiteId, this.anonymousControllerId, this.cmd, this.loadAverage, this.upTime);
-		}
-
-		public final CrashMetaBuilder.CrashMetaValue withModel(final Optional<String> optional)
-		{
-			final String value = optional.orElse(null);
-			if (Objects.equals(this.model, value))
-			{
-				return this;
-			}
-			return new CrashMetaBuilder.CrashMetaValue(this.productLine, this.controllerVersion, this.bomrev, this.architecture, this.firmwareVersion, this.anonymousDeviceId, value, this.anonymousSiteId, this.anonymousControllerId, this.cmd, this.loadAverage, this.upTime);
 		}
 
 		public final CrashMetaBuilder.CrashMetaValue withAnonymousSiteId(final String value)
@@ -585,16 +575,6 @@ public final class CrashMetaBuilder
 				return this;
 			}
 			return new CrashMetaBuilder.CrashMetaValue(this.productLine, this.controllerVersion, this.bomrev, this.architecture, this.firmwareVersion, this.anonymousDeviceId, this.model, this.anonymousSiteId, this.anonymousControllerId, newValue, this.loadAverage, this.upTime);
-		}
-
-		public final CrashMetaBuilder.CrashMetaValue withCmd(final Optional<String> optional)
-		{
-			final String value = optional.orElse(null);
-			if (Objects.equals(this.cmd, value))
-			{
-				return this;
-			}
-			return new CrashMetaBuilder.CrashMetaValue(this.productLine, this.controllerVersion, this.bomrev, this.architecture, this.firmwareVersion, this.anonymousDeviceId, this.model, this.anonymousSiteId, this.anonymousControllerId, value, this.loadAverage, this.upTime);
 		}
 
 		public final CrashMetaBuilder.CrashMetaValue withLoadAverage(final String value)
@@ -649,19 +629,19 @@ public final class CrashMetaBuilder
 
 		private boolean equalTo(final CrashMetaBuilder.CrashMetaValue another)
 		{
-			return this.productLine.equals(another.productLine) && this.controllerVersion.equals(another.controllerVersion) && this.bomrev.equals(another.bomrev) && this.architecture.equals(another.architecture) && this.firmwareVersion.equals(another.firmwareVersion) && this.anonymousDeviceId.equals(another.anonymousDeviceId) && this.uModel.equals(another.uModel) && Objects.equals(this.model, another.model) && Objects.equals(this.anonymousSiteId, another.anonymousSiteId) && Objects.equals(this.anonymousControllerId, another.anonymousControllerId) && Objects.equals(this.cmd, another.cmd) && Objects.equals(this.loadAverage, another.loadAverage) && Objects.equals(this.upTime, another.upTime);
+			return Objects.equals(this.productLine, another.productLine) && this.controllerVersion.equals(another.controllerVersion) && this.bomrev.equals(another.bomrev) && this.architecture.equals(another.architecture) && this.firmwareVersion.equals(another.firmwareVersion) && Objects.equals(this.anonymousDeviceId, another.anonymousDeviceId) && this.uModel.equals(another.uModel) && Objects.equals(this.model, another.model) && Objects.equals(this.anonymousSiteId, another.anonymousSiteId) && Objects.equals(this.anonymousControllerId, another.anonymousControllerId) && Objects.equals(this.cmd, another.cmd) && Objects.equals(this.loadAverage, another.loadAverage) && Objects.equals(this.upTime, another.upTime);
 		}
 
 		@Override
 		public int hashCode()
 		{
 			int h = 5381;
-			h += (h << 5) + this.productLine.hashCode();
+			h += (h << 5) + Objects.hashCode(this.productLine);
 			h += (h << 5) + this.controllerVersion.hashCode();
 			h += (h << 5) + this.bomrev.hashCode();
 			h += (h << 5) + this.architecture.hashCode();
 			h += (h << 5) + this.firmwareVersion.hashCode();
-			h += (h << 5) + this.anonymousDeviceId.hashCode();
+			h += (h << 5) + Objects.hashCode(this.anonymousDeviceId);
 			h += (h << 5) + this.uModel.hashCode();
 			h += (h << 5) + Objects.hashCode(this.model);
 			h += (h << 5) + Objects.hashCode(this.anonymousSiteId);
@@ -733,7 +713,7 @@ public final class CrashMetaBuilder
 			{
 				return (CrashMetaBuilder.CrashMetaValue) instance;
 			}
-			return new CrashMetaBuilder().setProductLine(instance.getProductLine()).setControllerVersion(instance.getControllerVersion()).setBomrev(instance.getBomrev()).setArchitecture(instance.getArchitecture()).setFirmwareVersion(instance.getFirmwareVersion()).setAnonymousDeviceId(instance.getAnonymousDeviceId()).setModel(instance.getModel()).setAnonymousSiteId(instance.getAnonymousSiteId()).setAnonymousControllerId(instance.getAnonymousControllerId()).setCmd(instance.getCmd()).setLoadAverage(instance.getLoadAverage()).setUpTime(instance.getUpTime()).build();
+			return new CrashMetaBuilder().setProductLine(instance.productLine()).setControllerVersion(instance.controllerVersion()).setBomrev(instance.bomrev()).setArchitecture(instance.architecture()).setFirmwareVersion(instance.firmwareVersion()).setAnonymousDeviceId(instance.anonymousDeviceId()).setModel(instance.model()).setAnonymousSiteId(instance.anonymousSiteId()).setAnonymousControllerId(instance.anonymousControllerId()).setCmd(instance.cmd()).setLoadAverage(instance.loadAverage()).setUpTime(instance.upTime()).build();
 		}
 	}
 }

@@ -28,7 +28,7 @@ final class StoredCrash implements Attempt {
         this.date = builder.date;
         this.crashLog = builder.crashLog;
         this.logLevel = builder.logLevel;
-        this.count = builder.isCountSet() ? builder.count : Attempt.super.getCount();
+        this.count = builder.isCountSet() ? builder.count : Attempt.super.getAttempt();
     }
 
     private StoredCrash(String messageFormat, String type, Instant date, String crashLog, CallSite logLevel, int count) {
@@ -41,32 +41,32 @@ final class StoredCrash implements Attempt {
     }
 
     @Override
-    public String getMessageFormat() {
+    public String getLevelName() {
         return messageFormat;
     }
 
     @Override
-    public String getType() {
+    public String getLoggerName() {
         return type;
     }
 
     @Override
-    public Instant getDate() {
+    public Instant getTimestamp() {
         return date;
     }
 
     @Override
-    public String getCrashLog() {
+    public String getMessage() {
         return crashLog;
     }
 
     @Override
-    public CallSite getLogLevel() {
+    public CallSite getCallSite() {
         return logLevel;
     }
 
     @Override
-    public int getCount() {
+    public int getAttempt() {
         return count;
     }
 
@@ -185,46 +185,46 @@ final class StoredCrash implements Attempt {
 
         public final Builder from(Attempt instance) {
             Objects.requireNonNull(instance, "instance");
-            messageFormat(instance.getMessageFormat());
-            type(instance.getType());
-            date(instance.getDate());
-            crashLog(instance.getCrashLog());
-            logLevel(instance.getLogLevel());
-            count(instance.getCount());
+            withMessageFormat(instance.getLevelName());
+            withLoggerName(instance.getLoggerName());
+            withDate(instance.getTimestamp());
+            withMessage(instance.getMessage());
+            withCallSite(instance.getCallSite());
+            withCount(instance.getAttempt());
             return this;
         }
 
-        public final Builder messageFormat(String messageFormat) {
+        public final Builder withMessageFormat(String messageFormat) {
             this.messageFormat = Objects.requireNonNull(messageFormat, "messageFormat");
             initBits &= ~INIT_BIT_MESSAGE_FORMAT;
             return this;
         }
 
-        public final Builder type(String type) {
+        public final Builder withLoggerName(String type) {
             this.type = Objects.requireNonNull(type, "type");
             initBits &= ~INIT_BIT_TYPE;
             return this;
         }
 
-        public final Builder date(Instant date) {
+        public final Builder withDate(Instant date) {
             this.date = Objects.requireNonNull(date, "date");
             initBits &= ~INIT_BIT_DATE;
             return this;
         }
 
-        public final Builder crashLog(String crashLog) {
+        public final Builder withMessage(String crashLog) {
             this.crashLog = Objects.requireNonNull(crashLog, "crashLog");
             initBits &= ~INIT_BIT_CRASH_LOG;
             return this;
         }
 
-        public final Builder logLevel(CallSite logLevel) {
+        public final Builder withCallSite(CallSite logLevel) {
             this.logLevel = Objects.requireNonNull(logLevel, "logLevel");
             initBits &= ~INIT_BIT_LOG_LEVEL;
             return this;
         }
 
-        public final Builder count(int count) {
+        public final Builder withCount(int count) {
             this.count = count;
             optBits |= OPT_BIT_COUNT;
             return this;

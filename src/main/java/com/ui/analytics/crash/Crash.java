@@ -1,7 +1,7 @@
 package com.ui.analytics.crash;
 
 import com.ui.analytics.support.annotation.Style;
-import com.ui.sanitize.Sanitizer;
+import com.ui.sanitizer.Sanitizer;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -10,7 +10,7 @@ import org.immutables.value.Value;
 
 @Value.Immutable
 @Style
-public interface CrashRecord {
+public interface Crash {
     String getLoggerName();
 
     Instant getTimestamp();
@@ -31,11 +31,11 @@ public interface CrashRecord {
      */
     default Attempt sanitize(Sanitizer sanitizer) {
         return StoredCrash.builder()
-                .withLoggerName(formatMessage(sanitizer))
+                .withLoggerName(getLoggerName())
                 .withDate(getTimestamp())
                 .withCallSite(getCallSite())
                 .withMessageFormat(getLoggerName())
-                .withMessage(sanitizer.sanitize(name()))
+                .withMessage(formatMessage(sanitizer))
                 .build();
     }
 
@@ -43,7 +43,7 @@ public interface CrashRecord {
     default String formatMessage(Sanitizer sanitizer) {
         // With no throwable, the result is just the sanitized message with no trailing newline.
         return getThrowable()
-                .map(ex ->sanitizer.sanitize(getMessage()) + "\n"+ThrowableFormatter.format(sanitizer, ex))
+                .map(ex ->sanitizer.sanitize(getMessage()) + "\n"+StackTraceFormatter.format(sanitizer, ex))
                 .orElseGet(() -> sanitizer.sanitize(getMessage()));
     }
 
