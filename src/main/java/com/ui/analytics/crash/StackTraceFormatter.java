@@ -4,6 +4,9 @@ import com.ui.sanitizer.Sanitizer;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Class for formatting stack traces from {@link Throwable} to {@link String}
@@ -16,6 +19,7 @@ class StackTraceFormatter {
     private final StringWriter buffer;
     private final Sanitizer sanitizer;
     private final PrintWriter writer;
+    private final Set<Throwable> printed = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private StackTraceFormatter(Sanitizer sanitizer) {
         this.sanitizer = sanitizer;
@@ -29,11 +33,13 @@ class StackTraceFormatter {
     }
 
     public String render(Throwable t) {
+        printed.clear();
         printThrowable(t);
         return buffer.toString();
     }
 
     private void printThrowable(Throwable t) {
+        printed.add(t);
         writer.println(describeThrowable(t));
         StackTraceElement[] trace = t.getStackTrace();
         for (StackTraceElement traceElement : trace) {
@@ -57,6 +63,11 @@ class StackTraceFormatter {
                             String prefix,
                             Throwable t) {
 
+        // A throwable already printed is named once more and not followed, as printStackTrace does.
+        if (!printed.add(t)) {
+            writer.println(prefix + caption + "[CIRCULAR REFERENCE: " + describeThrowable(t) + "]");
+            return;
+        }
         StackTraceElement[] trace = t.getStackTrace();
         // Walk both traces from the last frame while they match, and elide the shared tail. For
         // example, a 10-frame cause sharing its last 7 frames ends with m = 2: it prints 3 frames,

@@ -47,4 +47,16 @@ class StackTraceFormatterTest {
                 || formatted.contains("00:1a:2b:3c:4d:5e"));
         assertEquals("plain", BuildersTest.crash("a", "plain").build().formatMessage(sanitizer));
     }
+
+    @Test
+    void endsCircularCauseAndSuppressedChainsLikePrintStackTrace() {
+        Exception failure = new IllegalStateException("outer");
+        Exception cause = new IOException("inner", failure);
+        failure.initCause(cause);
+        cause.addSuppressed(failure);
+        StringWriter jdk = new StringWriter();
+        failure.printStackTrace(new PrintWriter(jdk));
+
+        assertEquals(jdk.toString(), StackTraceFormatter.format(sanitizer, failure));
+    }
 }
