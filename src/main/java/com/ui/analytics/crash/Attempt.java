@@ -32,7 +32,7 @@ interface Attempt {
      */
     default Attempt nextAttempt() {
         return StoredCrash.builder()
-                .withMessageFormat(getLevelName())
+                .withLevelName(getLevelName())
                 .withMessage(getMessage())
                 .withDate(getTimestamp())
                 .withLoggerName(getLoggerName())

@@ -34,7 +34,7 @@ public interface Crash {
                 .withLoggerName(getLoggerName())
                 .withDate(getTimestamp())
                 .withCallSite(getCallSite())
-                .withMessageFormat(getLoggerName())
+                .withLevelName(getLoggerName())
                 .withMessage(formatMessage(sanitizer))
                 .build();
     }

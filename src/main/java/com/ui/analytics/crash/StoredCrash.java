@@ -15,39 +15,39 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "StoredCrash", generator = "Immutables")
 final class StoredCrash implements Attempt {
-    private final String messageFormat;
-    private final String type;
+    private final String levelName;
+    private final String loggerName;
     private final Instant date;
-    private final String crashLog;
-    private final CallSite logLevel;
+    private final String message;
+    private final CallSite callSite;
     private final int count;
 
     private StoredCrash(Builder builder) {
-        this.messageFormat = builder.messageFormat;
-        this.type = builder.type;
+        this.levelName = builder.levelName;
+        this.loggerName = builder.loggerName;
         this.date = builder.date;
-        this.crashLog = builder.crashLog;
-        this.logLevel = builder.logLevel;
+        this.message = builder.message;
+        this.callSite = builder.callSite;
         this.count = builder.isCountSet() ? builder.count : Attempt.super.getAttempt();
     }
 
-    private StoredCrash(String messageFormat, String type, Instant date, String crashLog, CallSite logLevel, int count) {
-        this.messageFormat = messageFormat;
-        this.type = type;
+    private StoredCrash(String levelName, String loggerName, Instant date, String message, CallSite callSite, int count) {
+        this.levelName = levelName;
+        this.loggerName = loggerName;
         this.date = date;
-        this.crashLog = crashLog;
-        this.logLevel = logLevel;
+        this.message = message;
+        this.callSite = callSite;
         this.count = count;
     }
 
     @Override
     public String getLevelName() {
-        return messageFormat;
+        return levelName;
     }
 
     @Override
     public String getLoggerName() {
-        return type;
+        return loggerName;
     }
 
     @Override
@@ -57,12 +57,12 @@ final class StoredCrash implements Attempt {
 
     @Override
     public String getMessage() {
-        return crashLog;
+        return message;
     }
 
     @Override
     public CallSite getCallSite() {
-        return logLevel;
+        return callSite;
     }
 
     @Override
@@ -70,20 +70,20 @@ final class StoredCrash implements Attempt {
         return count;
     }
 
-    public final StoredCrash withMessageFormat(String value) {
-        String newValue = Objects.requireNonNull(value, "messageFormat");
-        if (this.messageFormat.equals(newValue)) {
+    public final StoredCrash withLevelName(String value) {
+        String newValue = Objects.requireNonNull(value, "levelName");
+        if (this.levelName.equals(newValue)) {
             return this;
         }
-        return new StoredCrash(newValue, this.type, this.date, this.crashLog, this.logLevel, this.count);
+        return new StoredCrash(newValue, this.loggerName, this.date, this.message, this.callSite, this.count);
     }
 
-    public final StoredCrash withType(String value) {
-        String newValue = Objects.requireNonNull(value, "type");
-        if (this.type.equals(newValue)) {
+    public final StoredCrash withLoggerName(String value) {
+        String newValue = Objects.requireNonNull(value, "loggerName");
+        if (this.loggerName.equals(newValue)) {
             return this;
         }
-        return new StoredCrash(this.messageFormat, newValue, this.date, this.crashLog, this.logLevel, this.count);
+        return new StoredCrash(this.levelName, newValue, this.date, this.message, this.callSite, this.count);
     }
 
     public final StoredCrash withDate(Instant value) {
@@ -91,33 +91,33 @@ final class StoredCrash implements Attempt {
             return this;
         }
         Instant newValue = Objects.requireNonNull(value, "date");
-        return new StoredCrash(this.messageFormat, this.type, newValue, this.crashLog, this.logLevel, this.count);
+        return new StoredCrash(this.levelName, this.loggerName, newValue, this.message, this.callSite, this.count);
     }
 
-    public final StoredCrash withCrashLog(String value) {
-        String newValue = Objects.requireNonNull(value, "crashLog");
-        if (this.crashLog.equals(newValue)) {
+    public final StoredCrash withMessage(String value) {
+        String newValue = Objects.requireNonNull(value, "message");
+        if (this.message.equals(newValue)) {
             return this;
         }
-        return new StoredCrash(this.messageFormat, this.type, this.date, newValue, this.logLevel, this.count);
+        return new StoredCrash(this.levelName, this.loggerName, this.date, newValue, this.callSite, this.count);
     }
 
-    public final StoredCrash withLogLevel(CallSite value) {
-        if (this.logLevel == value) {
+    public final StoredCrash withCallSite(CallSite value) {
+        if (this.callSite == value) {
             return this;
         }
-        CallSite newValue = Objects.requireNonNull(value, "logLevel");
-        if (this.logLevel.equals(newValue)) {
+        CallSite newValue = Objects.requireNonNull(value, "callSite");
+        if (this.callSite.equals(newValue)) {
             return this;
         }
-        return new StoredCrash(this.messageFormat, this.type, this.date, this.crashLog, newValue, this.count);
+        return new StoredCrash(this.levelName, this.loggerName, this.date, this.message, newValue, this.count);
     }
 
     public final StoredCrash withCount(int value) {
         if (this.count == value) {
             return this;
         }
-        return new StoredCrash(this.messageFormat, this.type, this.date, this.crashLog, this.logLevel, value);
+        return new StoredCrash(this.levelName, this.loggerName, this.date, this.message, this.callSite, value);
     }
 
     @Override
@@ -127,30 +127,30 @@ final class StoredCrash implements Attempt {
     }
 
     private boolean equalTo(StoredCrash another) {
-        return messageFormat.equals(another.messageFormat)
-                && type.equals(another.type)
+        return levelName.equals(another.levelName)
+                && loggerName.equals(another.loggerName)
                 && date.equals(another.date)
-                && crashLog.equals(another.crashLog)
-                && logLevel.equals(another.logLevel)
+                && message.equals(another.message)
+                && callSite.equals(another.callSite)
                 && count == another.count;
     }
 
     @Override
     public int hashCode() {
         int h = 5381;
-        h += (h << 5) + messageFormat.hashCode();
-        h += (h << 5) + type.hashCode();
+        h += (h << 5) + levelName.hashCode();
+        h += (h << 5) + loggerName.hashCode();
         h += (h << 5) + date.hashCode();
-        h += (h << 5) + crashLog.hashCode();
-        h += (h << 5) + logLevel.hashCode();
+        h += (h << 5) + message.hashCode();
+        h += (h << 5) + callSite.hashCode();
         h += (h << 5) + count;
         return h;
     }
 
     @Override
     public String toString() {
-        return "StoredCrash{messageFormat=" + messageFormat + ", type=" + type + ", date=" + date + ", crashLog="
-                + crashLog + ", logLevel=" + logLevel + ", count=" + count + "}";
+        return "StoredCrash{levelName=" + levelName + ", loggerName=" + loggerName + ", date=" + date + ", message="
+                + message + ", callSite=" + callSite + ", count=" + count + "}";
     }
 
     public static StoredCrash copyOf(Attempt instance) {
@@ -166,26 +166,26 @@ final class StoredCrash implements Attempt {
 
     @Generated(from = "StoredCrash", generator = "Immutables")
     public static final class Builder {
-        private static final long INIT_BIT_MESSAGE_FORMAT = 1L;
-        private static final long INIT_BIT_TYPE = 2L;
+        private static final long INIT_BIT_LEVEL_NAME = 1L;
+        private static final long INIT_BIT_LOGGER_NAME = 2L;
         private static final long INIT_BIT_DATE = 4L;
-        private static final long INIT_BIT_CRASH_LOG = 8L;
-        private static final long INIT_BIT_LOG_LEVEL = 16L;
+        private static final long INIT_BIT_MESSAGE = 8L;
+        private static final long INIT_BIT_CALL_SITE = 16L;
         private static final long OPT_BIT_COUNT = 1L;
         private long initBits = 31L;
         private long optBits;
-        private String messageFormat;
-        private String type;
+        private String levelName;
+        private String loggerName;
         private Instant date;
-        private String crashLog;
-        private CallSite logLevel;
+        private String message;
+        private CallSite callSite;
         private int count;
 
         private Builder() {}
 
         public final Builder from(Attempt instance) {
             Objects.requireNonNull(instance, "instance");
-            withMessageFormat(instance.getLevelName());
+            withLevelName(instance.getLevelName());
             withLoggerName(instance.getLoggerName());
             withDate(instance.getTimestamp());
             withMessage(instance.getMessage());
@@ -194,15 +194,15 @@ final class StoredCrash implements Attempt {
             return this;
         }
 
-        public final Builder withMessageFormat(String messageFormat) {
-            this.messageFormat = Objects.requireNonNull(messageFormat, "messageFormat");
-            initBits &= ~INIT_BIT_MESSAGE_FORMAT;
+        public final Builder withLevelName(String levelName) {
+            this.levelName = Objects.requireNonNull(levelName, "levelName");
+            initBits &= ~INIT_BIT_LEVEL_NAME;
             return this;
         }
 
-        public final Builder withLoggerName(String type) {
-            this.type = Objects.requireNonNull(type, "type");
-            initBits &= ~INIT_BIT_TYPE;
+        public final Builder withLoggerName(String loggerName) {
+            this.loggerName = Objects.requireNonNull(loggerName, "loggerName");
+            initBits &= ~INIT_BIT_LOGGER_NAME;
             return this;
         }
 
@@ -212,15 +212,15 @@ final class StoredCrash implements Attempt {
             return this;
         }
 
-        public final Builder withMessage(String crashLog) {
-            this.crashLog = Objects.requireNonNull(crashLog, "crashLog");
-            initBits &= ~INIT_BIT_CRASH_LOG;
+        public final Builder withMessage(String message) {
+            this.message = Objects.requireNonNull(message, "message");
+            initBits &= ~INIT_BIT_MESSAGE;
             return this;
         }
 
-        public final Builder withCallSite(CallSite logLevel) {
-            this.logLevel = Objects.requireNonNull(logLevel, "logLevel");
-            initBits &= ~INIT_BIT_LOG_LEVEL;
+        public final Builder withCallSite(CallSite callSite) {
+            this.callSite = Objects.requireNonNull(callSite, "callSite");
+            initBits &= ~INIT_BIT_CALL_SITE;
             return this;
         }
 
@@ -243,20 +243,20 @@ final class StoredCrash implements Attempt {
 
         private String missingAttributesMessage() {
             List<String> attributes = new ArrayList<>();
-            if ((initBits & INIT_BIT_MESSAGE_FORMAT) != 0) {
-                attributes.add("messageFormat");
+            if ((initBits & INIT_BIT_LEVEL_NAME) != 0) {
+                attributes.add("levelName");
             }
-            if ((initBits & INIT_BIT_TYPE) != 0) {
-                attributes.add("type");
+            if ((initBits & INIT_BIT_LOGGER_NAME) != 0) {
+                attributes.add("loggerName");
             }
             if ((initBits & INIT_BIT_DATE) != 0) {
                 attributes.add("date");
             }
-            if ((initBits & INIT_BIT_CRASH_LOG) != 0) {
-                attributes.add("crashLog");
+            if ((initBits & INIT_BIT_MESSAGE) != 0) {
+                attributes.add("message");
             }
-            if ((initBits & INIT_BIT_LOG_LEVEL) != 0) {
-                attributes.add("logLevel");
+            if ((initBits & INIT_BIT_CALL_SITE) != 0) {
+                attributes.add("callSite");
             }
             return "Cannot build StoredCrash, some of required attributes are not set " + attributes;
         }
