@@ -347,7 +347,7 @@ public final class CrashMetaBuilder
 
 		private final String anonymousDeviceId;
 
-		private final transient String uModel;
+		private final transient String productLineOrUnknown;
 
 		private final String model;
 
@@ -375,8 +375,8 @@ public final class CrashMetaBuilder
 			this.cmd = cmd;
 			this.loadAverage = loadAverage;
 			this.upTime = upTime;
-			// uModel is derived by the interface's default method once the other fields are set
-			this.uModel = CrashMetaBuilder.checkNotNull(CrashMeta.super.productLineOrUnknown(), "uModel");
+			// productLineOrUnknown is derived by the interface's default method once the other fields are set
+			this.productLineOrUnknown = CrashMetaBuilder.checkNotNull(CrashMeta.super.productLineOrUnknown(), "productLineOrUnknown");
 		}
 
 		@Override
@@ -418,7 +418,7 @@ public final class CrashMetaBuilder
 		@Override
 		public String productLineOrUnknown()
 		{
-			return this.uModel;
+			return this.productLineOrUnknown;
 		}
 
 		@Override
@@ -629,7 +629,7 @@ public final class CrashMetaBuilder
 
 		private boolean equalTo(final CrashMetaBuilder.CrashMetaValue another)
 		{
-			return Objects.equals(this.productLine, another.productLine) && this.controllerVersion.equals(another.controllerVersion) && this.bomrev.equals(another.bomrev) && this.architecture.equals(another.architecture) && this.firmwareVersion.equals(another.firmwareVersion) && Objects.equals(this.anonymousDeviceId, another.anonymousDeviceId) && this.uModel.equals(another.uModel) && Objects.equals(this.model, another.model) && Objects.equals(this.anonymousSiteId, another.anonymousSiteId) && Objects.equals(this.anonymousControllerId, another.anonymousControllerId) && Objects.equals(this.cmd, another.cmd) && Objects.equals(this.loadAverage, another.loadAverage) && Objects.equals(this.upTime, another.upTime);
+			return Objects.equals(this.productLine, another.productLine) && this.controllerVersion.equals(another.controllerVersion) && this.bomrev.equals(another.bomrev) && this.architecture.equals(another.architecture) && this.firmwareVersion.equals(another.firmwareVersion) && Objects.equals(this.anonymousDeviceId, another.anonymousDeviceId) && this.productLineOrUnknown.equals(another.productLineOrUnknown) && Objects.equals(this.model, another.model) && Objects.equals(this.anonymousSiteId, another.anonymousSiteId) && Objects.equals(this.anonymousControllerId, another.anonymousControllerId) && Objects.equals(this.cmd, another.cmd) && Objects.equals(this.loadAverage, another.loadAverage) && Objects.equals(this.upTime, another.upTime);
 		}
 
 		@Override
@@ -642,7 +642,7 @@ public final class CrashMetaBuilder
 			h += (h << 5) + this.architecture.hashCode();
 			h += (h << 5) + this.firmwareVersion.hashCode();
 			h += (h << 5) + Objects.hashCode(this.anonymousDeviceId);
-			h += (h << 5) + this.uModel.hashCode();
+			h += (h << 5) + this.productLineOrUnknown.hashCode();
 			h += (h << 5) + Objects.hashCode(this.model);
 			h += (h << 5) + Objects.hashCode(this.anonymousSiteId);
 			h += (h << 5) + Objects.hashCode(this.anonymousControllerId);
@@ -668,7 +668,7 @@ public final class CrashMetaBuilder
 			builder.append(", ");
 			builder.append("anonymousDeviceId=").append(this.anonymousDeviceId);
 			builder.append(", ");
-			builder.append("uModel=").append(this.uModel);
+			builder.append("productLineOrUnknown=").append(this.productLineOrUnknown);
 			if (this.model != null)
 			{
 				builder.append(", ");
