@@ -711,7 +711,7 @@ public final class CrashMetaBuilder
 		{
 			if (instance instanceof CrashMetaBuilder.CrashMetaValue)
 			{
-				return (CrashMetaBuilder.CrashMetaValue) instance;
+				return instance;
 			}
 			return new CrashMetaBuilder().setProductLine(instance.productLine()).setControllerVersion(instance.controllerVersion()).setBomrev(instance.bomrev()).setArchitecture(instance.architecture()).setFirmwareVersion(instance.firmwareVersion()).setAnonymousDeviceId(instance.anonymousDeviceId()).setModel(instance.model()).setAnonymousSiteId(instance.anonymousSiteId()).setAnonymousControllerId(instance.anonymousControllerId()).setCmd(instance.cmd()).setLoadAverage(instance.loadAverage()).setUpTime(instance.upTime()).build();
 		}

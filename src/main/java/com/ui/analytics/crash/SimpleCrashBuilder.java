@@ -374,7 +374,7 @@ public final class SimpleCrashBuilder {
          */
         public static Crash copyOf(Crash instance) {
             if (instance instanceof SimpleCrashValue) {
-                return (SimpleCrashValue) instance;
+                return instance;
             }
             return new SimpleCrashBuilder()
                     .messageFormat(instance.getLoggerName())
