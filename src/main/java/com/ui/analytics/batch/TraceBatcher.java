@@ -29,17 +29,17 @@ public final class TraceBatcher implements EventBuffer<Trace> {
     private final Metadata meta;
 
     private final Queue<Trace> queue;
-    public TraceBatcher(Environment environment, Metadata ma, int capacity) {
-        this(new EnvironmentTransport(environment), ma, capacity);
+    public TraceBatcher(Environment environment, Metadata meta, int capacity) {
+        this(new EnvironmentTransport(environment), meta, capacity);
     }
 
-    TraceBatcher(Environment environment, Metadata ma) {
-        this(environment, ma, DEFAULT_CAPACITY);
+    TraceBatcher(Environment environment, Metadata meta) {
+        this(environment, meta, DEFAULT_CAPACITY);
     }
 
-    TraceBatcher(Transport transport, Metadata ma, int capacity) {
+    TraceBatcher(Transport transport, Metadata meta, int capacity) {
         this.transport = transport;
-        this.meta = ma;
+        this.meta = meta;
         // Fixed capacity, which must be at least 1. When the queue is full, add drops the trace
         // instead of blocking.
         this.queue = new ArrayBlockingQueue<>(capacity);
